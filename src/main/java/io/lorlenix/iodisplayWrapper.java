@@ -150,8 +150,8 @@ public class iodisplayWrapper extends AbsObjectWrapper<Controller> {
      * Checks if the location permission should be requested to the user.
      * You can control this option with setGeoPermRequestEnabled.
      */
-    public void getGeoPermRequestEnabled(){
-        getObject().getGeoPermRequestEnabled();
+    public boolean getGeoPermRequestEnabled(){
+        return getObject().getGeoPermRequestEnabled();
             }
 
     /**
