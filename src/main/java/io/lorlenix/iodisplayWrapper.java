@@ -35,8 +35,6 @@ public class iodisplayWrapper extends AbsObjectWrapper<Controller> {
         // and listener.
         this.setObject(Controller.getInstance());
 
-        Controller ctrl = getObject();
-
         Controller.getInstance().doInitialize(ba.activity,site_id);
 
         getObject().setEventListener(new EventListener() {
@@ -69,10 +67,9 @@ public class iodisplayWrapper extends AbsObjectWrapper<Controller> {
             @Override
             public void onAdClose(String s) {
                 if (processBA.subExists(eventPrefix + "_onadclose")){
-                    boolean rsa = false;
                     // Unlike the other events, this one is raised synchronously on the calling
                     // thread and is not delivered while the activity is paused.
-                    processBA.raiseEvent2(this, rsa, eventPrefix + "_onadclose",false,s );
+                    processBA.raiseEvent2(this, false, eventPrefix + "_onadclose",false,s );
                 }
             }
 
@@ -159,7 +156,6 @@ public class iodisplayWrapper extends AbsObjectWrapper<Controller> {
      * Returns an empty view when the container has no ad.
      */
     public View InfeedAdContainer(String placementId) throws DioSdkException {
-        Controller ctrl=getObject();
         InfeedAdContainer iac = Controller.getInstance().getInfeedAdContainer(ba.activity, placementId);
                 // Returning a blank view instead of null lets the caller always add the result to
                 // a layout.
