@@ -51,39 +51,39 @@ public class iodisplayWrapper extends AbsObjectWrapper<Controller> {
             }
 
             @Override
-            public void onNoAds(String s) {
+            public void onNoAds(String placementId) {
                 if (processBA.subExists(eventPrefix + "_onnoads")){
-                    processBA.raiseEventFromDifferentThread(this, null, 0, eventPrefix + "_onnoads", true, new Object[] {s});
+                    processBA.raiseEventFromDifferentThread(this, null, 0, eventPrefix + "_onnoads", true, new Object[] {placementId});
                 }
             }
 
             @Override
-            public void onAdShown(String s) {
+            public void onAdShown(String placementId) {
                 if (processBA.subExists(eventPrefix + "_onadshown")){
-                    processBA.raiseEventFromDifferentThread(this, null, 0, eventPrefix + "_onadshown", true, new Object[] {s});
+                    processBA.raiseEventFromDifferentThread(this, null, 0, eventPrefix + "_onadshown", true, new Object[] {placementId});
                 }
             }
 
             @Override
-            public void onAdClose(String s) {
+            public void onAdClose(String placementId) {
                 if (processBA.subExists(eventPrefix + "_onadclose")){
                     // Unlike the other events, this one is raised synchronously on the calling
                     // thread and is not delivered while the activity is paused.
-                    processBA.raiseEvent2(this, false, eventPrefix + "_onadclose",false,s );
+                    processBA.raiseEvent2(this, false, eventPrefix + "_onadclose",false,placementId );
                 }
             }
 
             @Override
-            public void onAdCompleted(String s) {
+            public void onAdCompleted(String placementId) {
                 if (processBA.subExists(eventPrefix + "_onadcompleted")){
-                    processBA.raiseEventFromDifferentThread(this, null, 0, eventPrefix + "_onadcompleted", true, new Object[] {s});
+                    processBA.raiseEventFromDifferentThread(this, null, 0, eventPrefix + "_onadcompleted", true, new Object[] {placementId});
                 }
             }
 
             @Override
-            public void onAdClick(String s) {
+            public void onAdClick(String placementId) {
                 if (processBA.subExists(eventPrefix + "_onadclick")){
-                    processBA.raiseEventFromDifferentThread(this, null, 0, eventPrefix + "_onadclick", true, new Object[] {s});
+                    processBA.raiseEventFromDifferentThread(this, null, 0, eventPrefix + "_onadclick", true, new Object[] {placementId});
                 }
             }
 
